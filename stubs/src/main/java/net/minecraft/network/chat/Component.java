@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Component: a chat text.
+package net.minecraft.network.chat;
+
+public class Component {
+    private final String text;
+
+    private Component(String text) {
+        this.text = text;
+    }
+
+    public static Component literal(String text) {
+        return new Component(text);
+    }
+
+    public String getString() {
+        return text;
+    }
+
+    public static Component m_237113_(String text) { return literal(text); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ResourceKey: an id within a registry, such as a dimension's.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
+        return new ResourceKey<>(registryKey.location(), location);
+    }
+
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) { return create(registryKey, location); }
+    public ResourceLocation m_135782_() { return location(); }
+}
