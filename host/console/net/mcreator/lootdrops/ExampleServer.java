@@ -52,7 +52,7 @@ public class ExampleServer {
                 System.out.println("error: " + e.getMessage());
             }
             for (ServerLevel level : server.getAllLevels()) {
-                for (Map.Entry<BlockPos, BlockEntity> placed : List.copyOf(level.getBlockEntities().entrySet())) {
+                for (Map.Entry<BlockPos, BlockEntity> placed : level.getBlockEntities().entrySet()) {
                     if (before.contains(placed.getValue()) || !(placed.getValue() instanceof ChestBlockEntity chest)) continue;
                     System.out.println("chest in " + level.dimension().location() + " at " + placed.getKey()
                             + (chest.getCustomName() == null ? "" : " named " + chest.getCustomName().getString()));
