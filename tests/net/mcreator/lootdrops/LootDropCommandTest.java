@@ -51,13 +51,17 @@ class LootDropCommandTest {
         Map<String, List<Integer>> table = Map.of("diamond", List.of(1, 1), "gold_ingot", List.of(3, 6), "lapis_lazuli", List.of(4, 8),
                 "iron_pickaxe", List.of(1, 1), "golden_apple", List.of(1, 1), "ender_pearl", List.of(1, 2), "glow_ink_sac", List.of(1, 3), "name_tag", List.of(1, 1));
         List<ItemStack> stacks = contents(chest);
-        assertTrue(!stacks.isEmpty() && stacks.size() <= 7);
+        assertEquals(7, stacks.size());
         for (ItemStack stack : stacks) {
             List<Integer> range = table.get(stack.getItem().toString().replace("minecraft:", ""));
             assertTrue(range != null && stack.getCount() >= range.get(0) && stack.getCount() <= range.get(1), stack.getItem() + " x" + stack.getCount());
         }
         for (ServerPlayer player : server.getPlayerList().getPlayers()) {
             assertTrue(player.received.stream().anyMatch(line -> line.contains("RARE") && line.contains("X:10 Z:-5")));
+        }
+        for (int drop = 1; drop <= 20; drop++) {
+            run("lootdrop rare 10 ~ -5 minecraft:the_nether");
+            assertEquals(7, contents((ChestBlockEntity) nether.getBlockEntity(new BlockPos(10, surface.y() + drop, -5))).size(), "no loot is lost to a taken slot");
         }
     }
 

@@ -278,7 +278,10 @@ public class LootDropCommandProcedur {
         for (int i = 0; i < Math.min(slotsToFill, pool.size()); i++) {
             LootEntry entry = pool.get(i);
             int count = RANDOM.nextInt(entry.max() - entry.min() + 1) + entry.min();
-            handler.insertItem(RANDOM.nextInt(handler.getSlots()), new ItemStack(entry.item(), count), false);
+            ItemStack stack = new ItemStack(entry.item(), count);
+            int slot = RANDOM.nextInt(handler.getSlots());
+            for (int tries = 0; !stack.isEmpty() && tries++ < handler.getSlots(); slot = (slot + 1) % handler.getSlots())
+                stack = handler.insertItem(slot, stack, false);
         }
     }
 
