@@ -69,7 +69,7 @@ class LootDropCommandTest {
     void chosenItemsGoSlotBySlotInOrderAndUnknownNamesAreSkipped() throws CommandSyntaxException {
         BlockPos surface = surface(3, 3);
 
-        run("lootdrop food 3 ~ 3 minecraft:overworld diamond 3, dimond, minecraft:tnt 2, iron_ingot");
+        run("lootdrop food 3 ~ 3 minecraft:overworld diamond 3, dimond, Dimond, minecraft:tnt 2, iron_ingot");
 
         ChestBlockEntity chest = (ChestBlockEntity) overworld.getBlockEntity(surface);
         assertEquals(List.of("minecraft:diamond x3", "minecraft:tnt x2", "minecraft:iron_ingot x1"),

@@ -311,7 +311,7 @@ public class LootDropCommandProcedur {
     }
 
     private static Item findItemObj(String name) {
-        ResourceLocation res = ResourceLocation.parse(name.contains(":") ? name : "minecraft:" + name);
+        ResourceLocation res = ResourceLocation.tryParse(name.contains(":") ? name : "minecraft:" + name);
         return BuiltInRegistries.ITEM.get(res).map(holder -> holder.value()).orElse(Items.AIR);
     }
 
