@@ -89,8 +89,8 @@ public class LootDropCommandProcedur {
 
         if (targetWorld == null) return 0;
 
-        int x = (int) posVec.f_82479_;
-        int z = (int) posVec.f_82481_;
+        int x = (int) Math.floor(posVec.f_82479_);
+        int z = (int) Math.floor(posVec.f_82481_);
         int y = targetWorld.m_6924_(Heightmap.Types.WORLD_SURFACE, x, z);
         BlockPos finalPos = new BlockPos(x, y, z);
         String color = getRarityColor(rarity);

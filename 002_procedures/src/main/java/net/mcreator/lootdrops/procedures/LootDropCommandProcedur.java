@@ -90,8 +90,8 @@ public class LootDropCommandProcedur {
         ServerLevel targetWorld = source.getServer().getLevel(net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, dimLoc));
         if (targetWorld == null) return 0;
 
-        int x = (int) posVec.x;
-        int z = (int) posVec.z;
+        int x = (int) Math.floor(posVec.x);
+        int z = (int) Math.floor(posVec.z);
         int y = targetWorld.getHeight(net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE, x, z);
         BlockPos finalPos = new BlockPos(x, y, z);
 

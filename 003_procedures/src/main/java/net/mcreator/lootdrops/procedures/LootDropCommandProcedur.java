@@ -98,8 +98,8 @@ public class LootDropCommandProcedur {
         ServerLevel targetWorld = source.m_81377_().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, dimLoc));
         if (targetWorld == null) return 0;
 
-        int x = (int) posVec.f_82479_;
-        int z = (int) posVec.f_82481_;
+        int x = (int) Math.floor(posVec.f_82479_);
+        int z = (int) Math.floor(posVec.f_82481_);
         int y = targetWorld.m_6924_(Heightmap.Types.WORLD_SURFACE, x, z);
         BlockPos finalPos = new BlockPos(x, y, z);
 

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Vec3Argument: three coordinates, each a number or "~"/"~n" relative to the source.
+// Stand-in for Minecraft's Vec3Argument: three coordinates, each a number or "~"/"~n" relative to the source;
+// a whole x or z stands for the middle of its block.
 package net.minecraft.commands.arguments.coordinates;
 
 import com.mojang.brigadier.StringReader;
@@ -37,6 +38,7 @@ public class Vec3Argument implements ArgumentType<Function<CommandSourceStack, V
             } catch (NumberFormatException e) {
                 throw new CommandSyntaxException("Expected a coordinate, found '" + word + "'");
             }
+            if (i != 1 && !relative[i] && !word.contains(".")) value[i] += 0.5;
         }
         return source -> {
             Vec3 at = source.getPosition();
