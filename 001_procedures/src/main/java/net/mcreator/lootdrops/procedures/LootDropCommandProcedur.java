@@ -107,9 +107,9 @@ public class LootDropCommandProcedur {
 
             chest.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(handler -> {
                 if (rawItems.isEmpty()) {
-                    fillRandomLoot((IItemHandler) handler, rarity.toLowerCase());
+                    fillRandomLoot(handler, rarity.toLowerCase());
                 } else {
-                    parseCommaSeparatedItems((IItemHandler) handler, rawItems);
+                    parseCommaSeparatedItems(handler, rawItems);
                 }
             });
         }
