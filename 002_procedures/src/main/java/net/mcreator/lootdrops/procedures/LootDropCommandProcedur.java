@@ -21,6 +21,7 @@ import net.minecraft.commands.arguments.coordinates.Vec3Argument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -33,6 +34,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -87,12 +89,12 @@ public class LootDropCommandProcedur {
         Vec3 posVec = Vec3Argument.getVec3(context, "location");
         ResourceLocation dimLoc = ResourceLocationArgument.getId(context, "dimension");
         
-        ServerLevel targetWorld = source.getServer().getLevel(net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, dimLoc));
+        ServerLevel targetWorld = source.getServer().getLevel(ResourceKey.create(Registries.DIMENSION, dimLoc));
         if (targetWorld == null) return 0;
 
         int x = (int) Math.floor(posVec.x);
         int z = (int) Math.floor(posVec.z);
-        int y = targetWorld.getHeight(net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE, x, z);
+        int y = targetWorld.getHeight(Heightmap.Types.WORLD_SURFACE, x, z);
         BlockPos finalPos = new BlockPos(x, y, z);
 
         String color = getRarityColor(rarity);
