@@ -147,8 +147,6 @@ public class LootDropCommandProcedur {
         }
     }
 
-    // --- VOLLSTÄNDIGE LOOTTABELLEN ---
-
     private static void fillRandomLoot(IItemHandler handler, String rarity) {
         List<LootEntry> pool = new ArrayList<>();
         int slotsToFill;
